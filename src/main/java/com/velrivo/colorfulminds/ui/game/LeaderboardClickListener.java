@@ -1,0 +1,31 @@
+package com.velrivo.colorfulminds.ui.game;
+
+import android.view.View;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.velrivo.colorfulminds.R;
+
+class LeaderboardClickListener implements View.OnClickListener {
+
+    final ResultDialog fragment;
+    final GameActivity activity;
+
+    LeaderboardClickListener(ResultDialog fragment, GameActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GoogleApiClient apiClient = activity.getApiClient();
+        // If c() returns true, opens the leaderboard with request code 1337. Otherwise it only
+        // starts sign-in, and the user has to tap again.
+        if (apiClient.c()) {
+            fragment.startActivityForResult(com.google.android.gms.games.c.i.a(apiClient,
+                    fragment.getString(R.string.leaderboard_colorful_minds)), 1337);
+        } else {
+            activity.connectGames();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.velrivo.colorfulminds.ui.game;
+
+import android.view.View;
+
+import com.velrivo.colorfulminds.R;
+
+/**
+ * Animates rl_wrapper and lets RestartListener start a new game when the animation reports back.
+ */
+class ReplayClickListener implements View.OnClickListener {
+
+    final ResultDialog fragment;
+    final View view;
+
+    ReplayClickListener(ResultDialog fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new com.a.a.c(view.findViewById(R.id.rl_wrapper))
+                .a(200L)
+                .a(new RestartListener(this))
+                .a();
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrivo.colorfulminds.ui.main.about;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ad;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Creates a fresh AboutItemFragment for each page and passes that page's item through its
+ * arguments.
+ */
+public class AboutPagerAdapter extends ad {
+    //region VARIABLES
+    public List items;
+    //endregion
+
+    public AboutPagerAdapter(final FragmentManager fm, final List items) {
+        super(fm);
+        this.items = items;
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        Fragment fragment = new AboutItemFragment();
+        final Bundle args = new Bundle();
+        // Every element must be Serializable. The raw List gives no compile-time check, so a wrong
+        // type fails here with ClassCastException.
+        args.putSerializable("about_item", (Serializable) items.get(i));
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+}
