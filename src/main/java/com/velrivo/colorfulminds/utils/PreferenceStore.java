@@ -42,7 +42,7 @@ public class PreferenceStore {
         editor.apply();
     }
 
-    public void putString2(String key, String val) {
+    public void putString(String key, String val) {
         prefs.edit().putString(key, val).apply();
     }
 }

@@ -37,8 +37,8 @@ public class GameActivity extends BaseGameActivity {
             GameFragment fragment = new GameFragment();
             getSupportFragmentManager()
                     .beginTransaction()
-                    .b(R.id.fl_main, fragment, "GeniusMode")
-                    .a();
+                    .replace(R.id.fl_main, fragment, "GeniusMode")
+                    .commit();
         }
     }
 

@@ -26,7 +26,7 @@ class RestartListener implements b {
         GameFragment fragment = new GameFragment();
         FragmentManager manager = replayClick.fragment.getActivity().getSupportFragmentManager();
         manager.beginTransaction().setCustomAnimations(R.anim.slide_from_right, R.anim.exit_to_right, R.anim.slide_from_left, R.anim.exit_to_left)
-                .b(R.id.fl_main, fragment)
-                .a();
+                .replace(R.id.fl_main, fragment)
+                .commit();
     }
 }

@@ -64,7 +64,7 @@ public class ResultDialog extends DialogFragment {
             TextView tvLeaderBoard = (TextView) result.findViewById(R.id.tv_leaderboard);
 
             // Order matters: index 0 gets the slide-in animation, and the rest are animated one by
-            // one in d().
+            // one in onStart().
             buttons = new ArrayList();
             buttons.add(llContent);
             buttons.add(tvReplay);
@@ -128,8 +128,8 @@ public class ResultDialog extends DialogFragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
 
         // The window is full size with a transparent background, so the layout itself fills the

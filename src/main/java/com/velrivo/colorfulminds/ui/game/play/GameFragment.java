@@ -175,8 +175,8 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
             data.putString("color1", (String) ColorPalette.COLORS.get(correctColorIndex));
             data.putSerializable("message", message);
 
-            dialog.g(data);
-            dialog.b(true);
+            dialog.setArguments(data);
+            dialog.setCancelable(true);
             dialog.show(getActivity().getSupportFragmentManager(), "result_fragment");
         }
 
@@ -226,23 +226,23 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         // Sets up the first round; later rounds are set up by NextRoundListener.
         correctIndex = setupRound();
     }
 
     @Override
-    public void s() {
-        super.s();
-        // Registered here and unregistered in t(), keeping the bus subscription paired.
+    public void onResume() {
+        super.onResume();
+        // Registered here and unregistered in onPause(), keeping the bus subscription paired.
         BusProvider.getInstance().register(this);
         tracker.a(new g().a("GeniusMode").b(getString(R.string.playing_game)).a());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         BusProvider.getInstance().unregister(this);
     }
 }

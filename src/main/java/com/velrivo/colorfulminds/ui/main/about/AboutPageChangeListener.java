@@ -28,14 +28,14 @@ class AboutPageChangeListener implements ViewPager.OnPageChangeListener {
      * Deselects the stored dot, selects dot i and stores i. i must be a valid index into dotViews.
      */
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         dotViews.get(activity.mSelectedIndex).setSelected(false);
         dotViews.get(i).setSelected(true);
         activity.mSelectedIndex = i;
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

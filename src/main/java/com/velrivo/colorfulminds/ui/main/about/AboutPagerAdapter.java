@@ -3,7 +3,7 @@ package com.velrivo.colorfulminds.ui.main.about;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ad;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Creates a fresh AboutItemFragment for each page and passes that page's item through its
  * arguments.
  */
-public class AboutPagerAdapter extends ad {
+public class AboutPagerAdapter extends FragmentPagerAdapter {
     //region VARIABLES
     public List items;
     //endregion
@@ -29,7 +29,7 @@ public class AboutPagerAdapter extends ad {
         // Every element must be Serializable. The raw List gives no compile-time check, so a wrong
         // type fails here with ClassCastException.
         args.putSerializable("about_item", (Serializable) items.get(i));
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

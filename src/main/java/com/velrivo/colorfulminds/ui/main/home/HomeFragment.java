@@ -43,7 +43,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View v = inflater.inflate(R.layout.fragment_home, container, false);
         if(v != null){
-            // List order matters. s() animates index 0 from the top and the rest from the bottom
+            // List order matters. onResume() animates index 0 from the top and the rest from the bottom
             // with growing delays, so a view added here joins that stagger at its position.
             menuViews = new ArrayList<>();
             menuViews.add(v.findViewById(R.id.tv_colorful_minds));
@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 menuView.setOnClickListener(this);
             }
 
-            // tracker is only assigned when the layout inflated. s() uses it without a null check.
+            // tracker is only assigned when the layout inflated. onResume() uses it without a null check.
             tracker = ((CmApp)getActivity().getApplication()).getTracker(TrackerId.APP_TRACKER);
         }
         return v;
@@ -75,22 +75,22 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 // When this check is false, only connectApiClient runs. Nothing here opens the
                 // leaderboard afterwards, so the user has to tap again.
                 if (gmsClient.c()) {
-                    a(c.i.a(gmsClient, a(R.string.leaderboard_colorful_minds)), 1337);
+                    startActivityForResult(c.i.a(gmsClient, getString(R.string.leaderboard_colorful_minds)), 1337);
                 } else {
                     a.connectApiClient();
                 }
                 break;
             case R.id.tv_colorful_minds:
-                b(new Intent(getActivity(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
             case R.id.tv_new_game:
-                b(new Intent(getActivity(), GameActivity.class));
+                startActivity(new Intent(getActivity(), GameActivity.class));
                 break;
             case R.id.tv_my_mind:
                 showFragment(new MyMindFragment(), R.id.fl_main, "MyMindFragment", true, false);
                 break;
             case R.id.tv_how_to_play:
-                b(new Intent(getActivity(), HowToPlayActivity.class));
+                startActivity(new Intent(getActivity(), HowToPlayActivity.class));
                 break;
             case R.id.tv_rate:
                 // Both URIs are built from this app's own package name, so either one shows this
@@ -98,19 +98,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 final Uri marketUri = Uri.parse("market://details?id="+ getActivity().getApplicationContext().getPackageName());
                 i = new Intent(Intent.ACTION_VIEW, marketUri);
                 try{
-                    a(i);
+                    startActivity(i);
                 } catch (ActivityNotFoundException e){
                     // no store app installed, open the store page in a browser
                     i = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+ getActivity().getApplicationContext().getPackageName()));
-                    a(i);
+                    startActivity(i);
                 }
                 break;
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         final FragmentActivity a = getActivity();
         // With no activity attached, the animations are skipped but the tracker hit below is still
         // sent.
@@ -122,6 +122,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 menuViews.get(i).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 400 + i * 100));
             }
         }
-        tracker.a(new g().a("HomeFragment").b(a(R.string.at_home)).a());
+        tracker.a(new g().a("HomeFragment").b(getString(R.string.at_home)).a());
     }
 }

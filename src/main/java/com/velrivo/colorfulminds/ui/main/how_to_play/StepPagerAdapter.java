@@ -3,12 +3,12 @@ package com.velrivo.colorfulminds.ui.main.how_to_play;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ad;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Gives each page a new StepFragment.
  */
-public class StepPagerAdapter extends ad {
+public class StepPagerAdapter extends FragmentPagerAdapter {
 
     private int pageCount;
 

@@ -26,7 +26,7 @@ class ClearClickListener implements View.OnClickListener {
         if (!gmsClient.c()) {
             activity.connectApiClient();
         } else {
-            myMindFragment.a(c.g.a(gmsClient), 1);
+            myMindFragment.startActivityForResult(c.g.a(gmsClient), 1);
         }
     }
 }

@@ -41,17 +41,17 @@ public class MyMindFragment extends BaseFragment {
             // these counters are written.
             final int totalGame = a.preferences.getInt("total_game");
             final int totalScore = a.preferences.getInt("total_score");
-            tvHighScore.setText(a(R.string.hight_score) + "\n" + a.preferences.getInt("record"));
-            tvTotalGames.setText(a(R.string.total_games) + "\n" + totalGame);
-            tvTotalPoints.setText(a(R.string.total_points) + "\n" + totalScore);
+            tvHighScore.setText(getString(R.string.hight_score) + "\n" + a.preferences.getInt("record"));
+            tvTotalGames.setText(getString(R.string.total_games) + "\n" + totalGame);
+            tvTotalPoints.setText(getString(R.string.total_points) + "\n" + totalScore);
             // With zero games, totalScore / 0.0 would be NaN or infinity, so "0" is shown instead.
             if (totalGame != 0) {
                 // "#.##" keeps at most two decimals and drops trailing zeros. For example, 1000
                 // over 3 gives "333.33", 10 over 4 gives "2.5" and 12 over 4 gives "3".
                 DecimalFormat df = new DecimalFormat("#.##");
-                tvAverage.setText(a(R.string.average) + "\n" + (df.format(totalScore/(double)totalGame)));
+                tvAverage.setText(getString(R.string.average) + "\n" + (df.format(totalScore/(double)totalGame)));
             } else {
-                tvAverage.setText(a(R.string.average) + "\n0");
+                tvAverage.setText(getString(R.string.average) + "\n0");
             }
 
             // Delays step by 100 from 600 to 900, top row first.
@@ -61,15 +61,15 @@ public class MyMindFragment extends BaseFragment {
             v.findViewById(R.id.ll_average).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 900));
             tvClear.setOnClickListener(new ClearClickListener(this, a));
 
-            // tracker is only assigned when the layout inflated. s() uses it without a null check.
+            // tracker is only assigned when the layout inflated. onResume() uses it without a null check.
             tracker = ((CmApp)a.getApplication()).getTracker(TrackerId.APP_TRACKER);
         }
         return v;
     }
 
     @Override
-    public void s() {
-        super.s();
-        tracker.a(new g().a("MyMindFragment").b(a(R.string.checking_stats)).a());
+    public void onResume() {
+        super.onResume();
+        tracker.a(new g().a("MyMindFragment").b(getString(R.string.checking_stats)).a());
     }
 }

@@ -1,0 +1,5 @@
+package com.velrivo.colorfulminds;
+
+public enum TrackerId {
+    APP_TRACKER
+}

@@ -1,0 +1,62 @@
+package com.velrivo.colorfulminds.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.p;
+import com.velrivo.colorfulminds.R;
+import com.velrivo.colorfulminds.ui.main.home.HomeFragment;
+import com.velrivo.colorfulminds.utils.PreferenceStore;
+
+/**
+ * The launcher: hosts the home menu and My Mind in fl_main. Its preferences are the file the game
+ * writes, so My Mind shows what the games saved.
+ */
+public class MainActivity extends BaseGameActivity {
+
+    public PreferenceStore preferences;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        preferences = new PreferenceStore(this, "c0l0rful_");
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.fl_main, new HomeFragment(), "HomeFragment")
+                    .commit();
+        }
+    }
+
+    public p getApiClient() {
+        return getGoogleApiClient();
+    }
+
+    public void connectApiClient() {
+        beginSignIn();
+    }
+
+    @Override
+    public void onSignInSucceeded() {
+
+    }
+
+    @Override
+    public void onSignInFailed() {
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        com.google.android.gms.a.c.a((Context) this).a(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        com.google.android.gms.a.c.a((Context) this).c(this);
+    }
+}
