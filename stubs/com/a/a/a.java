@@ -33,7 +33,6 @@ public abstract class a {
     public void a() {
         final Animation animation = animation();
         animation.setDuration(duration);
-        animation.setFillAfter(true);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation started) {

@@ -86,19 +86,22 @@ public class HomeMenuTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void leaderboardSignsInFirstThenOpens() {
-        MainActivity activity = startHome();
+    /** The first tap only signs in; the next one requests the screen with the given code. */
+    private static void assertSignsInThenOpens(MainActivity activity, int control, int requestCode, String screen) {
         ShadowActivity shadow = shadowOf(activity);
-
-        click(activity, R.id.tv_leaderboard);
+        click(activity, control);
         assertNull(shadow.getNextStartedActivity());
         assertTrue(activity.getApiClient().c());
 
-        click(activity, R.id.tv_leaderboard);
+        click(activity, control);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertEquals(1337, request.requestCode & 0xffff);
-        assertEquals(c.ACTION_LEADERBOARD, request.intent.getAction());
+        assertEquals(requestCode, request.requestCode & 0xffff);
+        assertEquals(screen, request.intent.getAction());
+    }
+
+    @Test
+    public void leaderboardSignsInFirstThenOpens() {
+        assertSignsInThenOpens(startHome(), R.id.tv_leaderboard, 1337, c.ACTION_LEADERBOARD);
     }
 
     @Test
@@ -139,16 +142,7 @@ public class HomeMenuTest {
     public void achievementsControlSignsInFirstThenOpens() {
         MainActivity activity = startHome();
         click(activity, R.id.tv_my_mind);
-        ShadowActivity shadow = shadowOf(activity);
-
-        click(activity, R.id.tv_clear);
-        assertNull(shadow.getNextStartedActivity());
-        assertTrue(activity.getApiClient().c());
-
-        click(activity, R.id.tv_clear);
-        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        assertEquals(1, request.requestCode & 0xffff);
-        assertEquals(c.ACTION_ACHIEVEMENTS, request.intent.getAction());
+        assertSignsInThenOpens(activity, R.id.tv_clear, 1, c.ACTION_ACHIEVEMENTS);
     }
 
     @Test

@@ -188,15 +188,15 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
 
     public void checkAnswer(int answer) {
 
-        // Stops this round's timer before judging. Clearing its listener keeps it from later
+        // Stops this round's timer before judging. Clearing its listener first keeps the stop from
         // reporting time over.
-        getActivity().findViewById(R.id.tv_same).setClickable(true);
-        getActivity().findViewById(R.id.tv_not).setClickable(true);
-        getActivity().findViewById(R.id.v_bar).clearAnimation();
+        getActivity().findViewById(R.id.tv_same).setClickable(false);
+        getActivity().findViewById(R.id.tv_not).setClickable(false);
         if (timerBar != null) {
-            timerBar.cancel();
             timerBar.setAnimationListener(null);
+            timerBar.cancel();
         }
+        getActivity().findViewById(R.id.v_bar).clearAnimation();
 
         // A right answer adds a point and plays the exit animation, which leads to the next round.
         // A wrong answer ends the game.
