@@ -206,7 +206,9 @@ public class HomeMenuTest {
         stepTwo(activity).findViewById(activity.answer == 0 ? R.id.tv_same : R.id.tv_not).performClick();
         assertEquals("Correct!", text(ShadowDialog.getLatestDialog(), R.id.tv_desc));
 
-        String word = ColorPalette.colorNames.get(activity.wordIndex);
+        TextView text1 = (TextView) stepTwo(activity).findViewById(R.id.text1);
+        TextView text2 = (TextView) stepTwo(activity).findViewById(R.id.text2);
+        String word = (text1.getTextSize() > text2.getTextSize() ? text1 : text2).getText().toString();
         activity.answer = 1;
         stepTwo(activity).findViewById(R.id.tv_same).performClick();
         assertEquals(activity.getString(R.string.wrong_answer_same) + " " + word,

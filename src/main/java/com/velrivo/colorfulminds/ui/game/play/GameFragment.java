@@ -245,4 +245,12 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
         super.onPause();
         BusProvider.getInstance().unregister(this);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The players are made with each view, so they are released with it.
+        gameSound.release();
+        endgameSound.release();
+    }
 }

@@ -141,8 +141,7 @@ public class HowToPlayActivity extends BaseActivity {
 
         wordIndex = (int) random.nextInt(4);
         colorIndex = (int) random.nextInt(4);
-        // drawn but not stored; layoutVariant keeps its current value
-        random.nextInt(2);
+        layoutVariant = (int) random.nextInt(2);
         altColorIndex = (int) random.nextInt(4);
         altWordIndex = (int) random.nextInt(4);
 

@@ -94,13 +94,14 @@ public class StepFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void checkAnswer(int answer) {
-        // A wrong reply always names the word from wordIndex, whichever button was tapped.
+        // A wrong reply names the large word: wordIndex in variant 0, colorIndex in variant 1.
+        String largeWord = ColorPalette.colorNames.get(activity.layoutVariant == 0 ? activity.wordIndex : activity.colorIndex);
         if (answer == activity.answer)
             showResult(getString(R.string.correct_answer));
         else if (answer == 0)
-            showResult(getString(R.string.wrong_answer_same) + " " + ColorPalette.colorNames.get(activity.wordIndex));
+            showResult(getString(R.string.wrong_answer_same) + " " + largeWord);
         else
-            showResult(getString(R.string.wrong_answer_not) + " " + ColorPalette.colorNames.get(activity.wordIndex));
+            showResult(getString(R.string.wrong_answer_not) + " " + largeWord);
     }
 
     private void showResult(String result) {
