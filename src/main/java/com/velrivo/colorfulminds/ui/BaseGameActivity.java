@@ -29,7 +29,7 @@ public abstract class BaseGameActivity extends FragmentActivity {
 
     public void beginSignIn() {
         googleApiClient.connect();
-        if (googleApiClient.c())
+        if (googleApiClient.isConnected())
             onSignInSucceeded();
         else
             onSignInFailed();

@@ -3,7 +3,7 @@ package com.velrivo.colorfulminds.ui;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.p;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.main.home.HomeFragment;
 import com.velrivo.colorfulminds.utils.PreferenceStore;
@@ -30,7 +30,7 @@ public class MainActivity extends BaseGameActivity {
         }
     }
 
-    public p getApiClient() {
+    public GoogleApiClient getApiClient() {
         return getGoogleApiClient();
     }
 

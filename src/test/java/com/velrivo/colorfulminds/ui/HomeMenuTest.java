@@ -18,7 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.game.GameActivity;
 import com.velrivo.colorfulminds.ui.main.about.AboutActivity;
@@ -91,7 +91,7 @@ public class HomeMenuTest {
         ShadowActivity shadow = shadowOf(activity);
         click(activity, control);
         assertNull(shadow.getNextStartedActivity());
-        assertTrue(activity.getApiClient().c());
+        assertTrue(activity.getApiClient().isConnected());
 
         click(activity, control);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
@@ -101,7 +101,7 @@ public class HomeMenuTest {
 
     @Test
     public void leaderboardSignsInFirstThenOpens() {
-        assertSignsInThenOpens(startHome(), R.id.tv_leaderboard, 1337, c.ACTION_LEADERBOARD);
+        assertSignsInThenOpens(startHome(), R.id.tv_leaderboard, 1337, Games.ACTION_LEADERBOARD);
     }
 
     @Test
@@ -142,7 +142,7 @@ public class HomeMenuTest {
     public void achievementsControlSignsInFirstThenOpens() {
         MainActivity activity = startHome();
         click(activity, R.id.tv_my_mind);
-        assertSignsInThenOpens(activity, R.id.tv_clear, 1, c.ACTION_ACHIEVEMENTS);
+        assertSignsInThenOpens(activity, R.id.tv_clear, 1, Games.ACTION_ACHIEVEMENTS);
     }
 
     @Test

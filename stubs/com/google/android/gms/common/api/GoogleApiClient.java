@@ -5,7 +5,7 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.util.Log;
 
-public class GoogleApiClient extends p {
+public class GoogleApiClient {
 
     private static Context signedInApplication;
 
@@ -20,8 +20,7 @@ public class GoogleApiClient extends p {
         Log.i("GoogleApiClient", "signed in");
     }
 
-    @Override
-    public boolean c() {
+    public boolean isConnected() {
         return signedInApplication == application;
     }
 }

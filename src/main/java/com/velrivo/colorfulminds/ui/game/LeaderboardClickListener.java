@@ -3,6 +3,7 @@ package com.velrivo.colorfulminds.ui.game;
 import android.view.View;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.R;
 
 class LeaderboardClickListener implements View.OnClickListener {
@@ -18,10 +19,10 @@ class LeaderboardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         GoogleApiClient apiClient = activity.getApiClient();
-        // If c() returns true, opens the leaderboard with request code 1337. Otherwise it only
-        // starts sign-in, and the user has to tap again.
-        if (apiClient.c()) {
-            fragment.startActivityForResult(com.google.android.gms.games.c.i.a(apiClient,
+        // If the client is connected, opens the leaderboard with request code 1337. Otherwise it
+        // only starts sign-in, and the user has to tap again.
+        if (apiClient.isConnected()) {
+            fragment.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(apiClient,
                     fragment.getString(R.string.leaderboard_colorful_minds)), 1337);
         } else {
             activity.connectGames();

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.utils.AnimationHelper;
 
@@ -82,11 +83,11 @@ public class ResultDialog extends DialogFragment {
                 isNewRecord = true;
 
                 // Scores under 10 are never submitted. Nothing is sent unless the client exists
-                // and c() returns true.
+                // and is connected.
                 if (points >= 10) {
                     GoogleApiClient apiClient = activity.getApiClient();
-                    if (apiClient != null && apiClient.c()) {
-                        com.google.android.gms.games.c.i.a(activity.getApiClient(),
+                    if (apiClient != null && apiClient.isConnected()) {
+                        Games.Leaderboards.submitScore(activity.getApiClient(),
                                 getString(R.string.leaderboard_colorful_minds), points);
                         unlockAchievements(apiClient, points);
                     }
@@ -159,25 +160,25 @@ public class ResultDialog extends DialogFragment {
     private void unlockAchievements(GoogleApiClient apiClient, int points) {
 
         if (10 <= points && points < 25) {
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_newbie));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_newbie));
         } else if (25 <= points && points < 50) {
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_newbie));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_brilliant));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_newbie));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_brilliant));
         } else if (50 <= points && points < 100) {
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_newbie));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_brilliant));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_colorful_mind));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_newbie));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_brilliant));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_colorful_mind));
         } else if (100 <= points && points < 250) {
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_newbie));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_brilliant));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_colorful_mind));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_genius));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_newbie));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_brilliant));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_colorful_mind));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_genius));
         } else if (250 <= points) {
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_newbie));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_brilliant));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_colorful_mind));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_genius));
-            com.google.android.gms.games.c.g.a(apiClient, getString(R.string.achievement_freak));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_newbie));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_brilliant));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_colorful_mind));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_genius));
+            Games.Achievements.unlock(apiClient, getString(R.string.achievement_freak));
         }
 
     }

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.a.g;
 import com.google.android.gms.a.l;
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.games.c;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.CmApp;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.TrackerId;
@@ -71,11 +71,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             case R.id.tv_leaderboard:
                 // The cast assumes the host is always MainActivity.
                 final MainActivity a= (MainActivity)getActivity();
-                final p gmsClient = a.getApiClient();
+                final GoogleApiClient gmsClient = a.getApiClient();
                 // When this check is false, only connectApiClient runs. Nothing here opens the
                 // leaderboard afterwards, so the user has to tap again.
-                if (gmsClient.c()) {
-                    startActivityForResult(c.i.a(gmsClient, getString(R.string.leaderboard_colorful_minds)), 1337);
+                if (gmsClient.isConnected()) {
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gmsClient, getString(R.string.leaderboard_colorful_minds)), 1337);
                 } else {
                     a.connectApiClient();
                 }

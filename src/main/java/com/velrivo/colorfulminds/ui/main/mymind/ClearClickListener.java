@@ -2,8 +2,8 @@ package com.velrivo.colorfulminds.ui.main.mymind;
 
 import android.view.View;
 
-import com.google.android.gms.common.api.p;
-import com.google.android.gms.games.c;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.ui.MainActivity;
 
 /**
@@ -20,13 +20,13 @@ class ClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final p gmsClient = activity.getApiClient();
+        final GoogleApiClient gmsClient = activity.getApiClient();
         // When the check is false, only connectApiClient runs. The fragment call in the else
         // branch needs another tap afterwards.
-        if (!gmsClient.c()) {
+        if (!gmsClient.isConnected()) {
             activity.connectApiClient();
         } else {
-            myMindFragment.startActivityForResult(c.g.a(gmsClient), 1);
+            myMindFragment.startActivityForResult(Games.Achievements.getAchievementsIntent(gmsClient), 1);
         }
     }
 }

@@ -19,7 +19,7 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.ColorPalette;
 import com.velrivo.colorfulminds.ui.MainActivity;
@@ -282,12 +282,12 @@ public class GameTest {
 
         result().findViewById(R.id.tv_leaderboard).performClick();
         assertNull(shadow.getNextStartedActivity());
-        assertTrue(activity.getApiClient().c());
+        assertTrue(activity.getApiClient().isConnected());
 
         result().findViewById(R.id.tv_leaderboard).performClick();
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         assertEquals(1337, request.requestCode & 0xffff);
-        assertEquals(c.ACTION_LEADERBOARD, request.intent.getAction());
+        assertEquals(Games.ACTION_LEADERBOARD, request.intent.getAction());
     }
 
     private String shared() {
