@@ -3,7 +3,7 @@ package com.velrivo.colorfulminds;
 import android.app.Application;
 import android.graphics.Typeface;
 
-import com.google.android.gms.a.l;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class CmApp extends Application {
     public static Typeface typefaceRegular;
     public static Typeface typefaceThin;
 
-    private final Map<TrackerId, l> trackers = new EnumMap<>(TrackerId.class);
+    private final Map<TrackerId, Tracker> trackers = new EnumMap<>(TrackerId.class);
 
     @Override
     public void onCreate() {
@@ -28,9 +28,9 @@ public class CmApp extends Application {
         typefaceThin = Typeface.create("sans-serif-thin", Typeface.NORMAL);
     }
 
-    public synchronized l getTracker(TrackerId trackerId) {
+    public synchronized Tracker getTracker(TrackerId trackerId) {
         if (!trackers.containsKey(trackerId))
-            trackers.put(trackerId, new l());
+            trackers.put(trackerId, new Tracker());
         return trackers.get(trackerId);
     }
 }

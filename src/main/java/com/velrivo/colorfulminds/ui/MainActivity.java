@@ -1,8 +1,8 @@
 package com.velrivo.colorfulminds.ui;
 
-import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.main.home.HomeFragment;
@@ -51,12 +51,12 @@ public class MainActivity extends BaseGameActivity {
     @Override
     public void onStart() {
         super.onStart();
-        com.google.android.gms.a.c.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.google.android.gms.a.c.a((Context) this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 }

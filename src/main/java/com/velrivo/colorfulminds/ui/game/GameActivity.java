@@ -1,10 +1,10 @@
 package com.velrivo.colorfulminds.ui.game;
 
-import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -82,7 +82,7 @@ public class GameActivity extends BaseGameActivity {
     @Override
     public void onStop() {
         super.onStop();
-        com.google.android.gms.a.c.a((Context) this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     public GoogleApiClient getApiClient() {

@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.a.g;
-import com.google.android.gms.a.l;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.velrivo.colorfulminds.CmApp;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.TrackerId;
@@ -36,7 +36,7 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
      * Belongs to this instance only; a replay creates a new fragment, so the score restarts at 0.
      */
     private int score = 0;
-    private l tracker;
+    private Tracker tracker;
     Animation enterAnimation;
     private Animation exitAnimation;
 
@@ -237,7 +237,7 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
         super.onResume();
         // Registered here and unregistered in onPause(), keeping the bus subscription paired.
         BusProvider.getInstance().register(this);
-        tracker.a(new g().a("GeniusMode").b(getString(R.string.playing_game)).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory("GeniusMode").setAction(getString(R.string.playing_game)).build());
     }
 
     @Override

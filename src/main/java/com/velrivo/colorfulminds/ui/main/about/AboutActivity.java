@@ -1,10 +1,10 @@
 package com.velrivo.colorfulminds.ui.main.about;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.velrivo.colorfulminds.CmApp;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.TrackerId;
@@ -64,13 +64,13 @@ public class AboutActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // This call and the one in onStop are made on the same object and should stay paired.
-        com.google.android.gms.a.c.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.google.android.gms.a.c.a((Context) this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
     //endregion
 }

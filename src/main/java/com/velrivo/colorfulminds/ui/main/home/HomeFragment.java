@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.a.g;
-import com.google.android.gms.a.l;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.CmApp;
@@ -35,7 +35,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     //region VARIABLES
     private List<View> menuViews;
 
-    private l tracker;
+    private Tracker tracker;
     //endregion
 
     //region FRAGMENT METHODS
@@ -122,6 +122,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 menuViews.get(i).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 400 + i * 100));
             }
         }
-        tracker.a(new g().a("HomeFragment").b(getString(R.string.at_home)).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory("HomeFragment").setAction(getString(R.string.at_home)).build());
     }
 }

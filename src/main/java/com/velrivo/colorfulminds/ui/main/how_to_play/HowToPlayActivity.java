@@ -1,13 +1,13 @@
 package com.velrivo.colorfulminds.ui.main.how_to_play;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.velrivo.colorfulminds.CmApp;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.TrackerId;
@@ -157,13 +157,13 @@ public class HowToPlayActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        com.google.android.gms.a.c.a((Context) this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.google.android.gms.a.c.a((Context) this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.a.g;
-import com.google.android.gms.a.l;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.velrivo.colorfulminds.CmApp;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.TrackerId;
@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
  * Stats screen built from stored counters, with rows sliding in one after another.
  */
 public class MyMindFragment extends BaseFragment {
-    private l tracker;
+    private Tracker tracker;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -70,6 +70,6 @@ public class MyMindFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        tracker.a(new g().a("MyMindFragment").b(getString(R.string.checking_stats)).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory("MyMindFragment").setAction(getString(R.string.checking_stats)).build());
     }
 }
