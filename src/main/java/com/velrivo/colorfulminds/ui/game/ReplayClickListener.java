@@ -2,6 +2,7 @@ package com.velrivo.colorfulminds.ui.game;
 
 import android.view.View;
 
+import com.easyandroidanimations.library.FadeOutAnimation;
 import com.velrivo.colorfulminds.R;
 
 /**
@@ -19,9 +20,9 @@ class ReplayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new com.a.a.c(view.findViewById(R.id.rl_wrapper))
-                .a(200L)
-                .a(new RestartListener(this))
-                .a();
+        new FadeOutAnimation(view.findViewById(R.id.rl_wrapper))
+                .setDuration(200L)
+                .setListener(new RestartListener(this))
+                .animate();
     }
 }

@@ -2,15 +2,15 @@ package com.velrivo.colorfulminds.ui.game;
 
 import android.support.v4.app.FragmentManager;
 
-import com.a.a.a;
-import com.a.a.b;
+import com.easyandroidanimations.library.Animation;
+import com.easyandroidanimations.library.AnimationListener;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.game.play.GameFragment;
 
 /**
  * Dismisses the result dialog, then replaces the game with a new GameFragment.
  */
-class RestartListener implements b {
+class RestartListener implements AnimationListener {
 
     final ReplayClickListener replayClick;
 
@@ -19,7 +19,7 @@ class RestartListener implements b {
     }
 
     @Override
-    public void a(a animation) {
+    public void onAnimationEnd(Animation animation) {
         replayClick.fragment.getDialog().dismiss();
 
         // Uses a new instance so the score starts at 0 and answered is false again.

@@ -17,6 +17,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.easyandroidanimations.library.FadeInAnimation;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.velrivo.colorfulminds.R;
@@ -147,7 +148,7 @@ public class ResultDialog extends DialogFragment {
             // Starts at 1 because index 0 was animated above. The value grows by 50 per view: 550,
             // 600 and 650 for the three buttons.
             for (int i = 1, l = buttons.size(); i < l; i++) {
-                new com.a.a.e((View) buttons.get(i)).a(500 + (i * 50)).a();
+                new FadeInAnimation((View) buttons.get(i)).setDuration(500 + (i * 50)).animate();
             }
         }
 

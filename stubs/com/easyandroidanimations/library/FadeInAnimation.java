@@ -1,18 +1,17 @@
 // Stand-in for the view-animation library's entrance: the view fades in.
-package com.a.a;
+package com.easyandroidanimations.library;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
 
-public class e extends a {
+public class FadeInAnimation extends Animation {
 
-    public e(View view) {
+    public FadeInAnimation(View view) {
         super(view);
     }
 
     @Override
-    protected Animation animation() {
+    protected android.view.animation.Animation viewAnimation() {
         return new AlphaAnimation(0f, 1f);
     }
 }

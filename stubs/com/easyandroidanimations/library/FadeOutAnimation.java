@@ -1,18 +1,17 @@
 // Stand-in for the view-animation library's exit: the view fades out.
-package com.a.a;
+package com.easyandroidanimations.library;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
 
-public class c extends a {
+public class FadeOutAnimation extends Animation {
 
-    public c(View view) {
+    public FadeOutAnimation(View view) {
         super(view);
     }
 
     @Override
-    protected Animation animation() {
+    protected android.view.animation.Animation viewAnimation() {
         return new AlphaAnimation(1f, 0f);
     }
 }
