@@ -23,11 +23,11 @@ public abstract class BaseGameActivity extends FragmentActivity {
         googleApiClient = new GoogleApiClient(this);
     }
 
-    public GoogleApiClient getGoogleApiClient() {
+    public GoogleApiClient getApiClient() {
         return googleApiClient;
     }
 
-    public void beginSignIn() {
+    public void connectApiClient() {
         googleApiClient.connect();
         if (googleApiClient.isConnected())
             onSignInSucceeded();

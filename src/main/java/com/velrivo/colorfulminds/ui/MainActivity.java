@@ -3,7 +3,6 @@ package com.velrivo.colorfulminds.ui;
 import android.os.Bundle;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.main.home.HomeFragment;
 import com.velrivo.colorfulminds.utils.PreferenceStore;
@@ -28,14 +27,6 @@ public class MainActivity extends BaseGameActivity {
                     .replace(R.id.fl_main, new HomeFragment(), "HomeFragment")
                     .commit();
         }
-    }
-
-    public GoogleApiClient getApiClient() {
-        return getGoogleApiClient();
-    }
-
-    public void connectApiClient() {
-        beginSignIn();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.Display;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.common.api.GoogleApiClient;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.BaseGameActivity;
 import com.velrivo.colorfulminds.ui.game.play.GameFragment;
@@ -83,14 +82,6 @@ public class GameActivity extends BaseGameActivity {
     public void onStop() {
         super.onStop();
         GoogleAnalytics.getInstance(this).reportActivityStop(this);
-    }
-
-    public GoogleApiClient getApiClient() {
-        return getGoogleApiClient();
-    }
-
-    public void connectGames() {
-        beginSignIn();
     }
 
     /**

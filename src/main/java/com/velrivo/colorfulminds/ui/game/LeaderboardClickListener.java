@@ -25,7 +25,7 @@ class LeaderboardClickListener implements View.OnClickListener {
             fragment.startActivityForResult(Games.Leaderboards.getLeaderboardIntent(apiClient,
                     fragment.getString(R.string.leaderboard_colorful_minds)), 1337);
         } else {
-            activity.connectGames();
+            activity.connectApiClient();
         }
     }
 

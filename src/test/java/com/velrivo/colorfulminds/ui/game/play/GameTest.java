@@ -196,7 +196,7 @@ public class GameTest {
     @Test
     public void signedInRecordIsStoredSubmittedAndUnlocks() {
         startGame();
-        activity.connectGames();
+        activity.connectApiClient();
         for (int round = 0; round < 10; round++)
             answer(true);
         answer(false);
@@ -242,7 +242,7 @@ public class GameTest {
     @Test
     public void achievementsFollowTheThresholds() {
         activity = Robolectric.setupActivity(GameActivity.class);
-        activity.connectGames();
+        activity.connectApiClient();
         showResult(9);
         assertTrue(logs("Achievements").isEmpty());
         showResult(24);
