@@ -11,9 +11,6 @@ public final class ColorPalette {
     public static final List<String> colorNames = Arrays.asList("orange", "green", "blue", "purple");
     public static final List<String> colorCodes = Arrays.asList("#f7ab16", "#64bf55", "#17b3e6", "#d263c8");
 
-    public static final List<String> NAMES = colorNames;
-    public static final List<String> COLORS = colorCodes;
-
     private ColorPalette() {
     }
 }

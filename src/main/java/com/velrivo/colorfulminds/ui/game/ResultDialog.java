@@ -32,7 +32,7 @@ import java.util.List;
 public class ResultDialog extends DialogFragment {
 
     int points = 0;
-    private List buttons;
+    private List<View> buttons;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class ResultDialog extends DialogFragment {
 
             // Order matters: index 0 gets the slide-in animation, and the rest are animated one by
             // one in onStart().
-            buttons = new ArrayList();
+            buttons = new ArrayList<>();
             buttons.add(llContent);
             buttons.add(tvReplay);
             buttons.add(tvLeaderBoard);
@@ -110,8 +110,7 @@ public class ResultDialog extends DialogFragment {
             tvReplay.setOnClickListener(new ReplayClickListener(this, result));
             tvLeaderBoard.setOnClickListener(new LeaderboardClickListener(this, activity));
 
-            final boolean finalIsNewRecord = isNewRecord;
-            tvShare.setOnClickListener(new ShareClickListener(this, finalIsNewRecord));
+            tvShare.setOnClickListener(new ShareClickListener(this, isNewRecord));
 
             dialog.setOnKeyListener(new BackKeyListener(this));
         }
@@ -143,12 +142,12 @@ public class ResultDialog extends DialogFragment {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             Animation enter = AnimationHelper.loadAnimation(getActivity(), R.anim.anim_slide_from_top, 500L);
-            ((View) buttons.get(0)).startAnimation(enter);
+            buttons.get(0).startAnimation(enter);
 
             // Starts at 1 because index 0 was animated above. The value grows by 50 per view: 550,
             // 600 and 650 for the three buttons.
             for (int i = 1, l = buttons.size(); i < l; i++) {
-                new FadeInAnimation((View) buttons.get(i)).setDuration(500 + (i * 50)).animate();
+                new FadeInAnimation(buttons.get(i)).setDuration(500 + (i * 50)).animate();
             }
         }
 

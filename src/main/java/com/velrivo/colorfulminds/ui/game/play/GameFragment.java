@@ -125,27 +125,27 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
         if (which == 0) {
             tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
             tv2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
-            // ColorPalette NAMES and COLORS need at least 4 entries, with the same index meaning
-            // the same color.
-            tv1.setText((CharSequence) ColorPalette.NAMES.get(correctColorIndex));
+            // ColorPalette.colorNames and colorCodes need at least 4 entries, with the same index
+            // meaning the same color.
+            tv1.setText(ColorPalette.colorNames.get(correctColorIndex));
 
             int colorIndex1 = r.nextInt(4);
-            tv1.setTextColor(Color.parseColor((String) ColorPalette.COLORS.get(colorIndex1)));
+            tv1.setTextColor(Color.parseColor(ColorPalette.colorCodes.get(colorIndex1)));
 
-            tv2.setText((CharSequence) ColorPalette.NAMES.get(r.nextInt(4)));
+            tv2.setText(ColorPalette.colorNames.get(r.nextInt(4)));
 
-            tv2.setTextColor(Color.parseColor((String) ColorPalette.COLORS.get(otherColorIndex)));
+            tv2.setTextColor(Color.parseColor(ColorPalette.colorCodes.get(otherColorIndex)));
         } else if (which == 1) {
             tv1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);
             tv2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
-            tv2.setText((CharSequence) ColorPalette.NAMES.get(otherColorIndex));
+            tv2.setText(ColorPalette.colorNames.get(otherColorIndex));
 
             int colorIndex1 = r.nextInt(4);
-            tv2.setTextColor(Color.parseColor((String) ColorPalette.COLORS.get(colorIndex1)));
+            tv2.setTextColor(Color.parseColor(ColorPalette.colorCodes.get(colorIndex1)));
 
-            tv1.setText((CharSequence) ColorPalette.NAMES.get(r.nextInt(4)));
+            tv1.setText(ColorPalette.colorNames.get(r.nextInt(4)));
 
-            tv1.setTextColor(Color.parseColor((String) ColorPalette.COLORS.get(correctColorIndex)));
+            tv1.setTextColor(Color.parseColor(ColorPalette.colorCodes.get(correctColorIndex)));
         }
 
         return (correctColorIndex == otherColorIndex) ? 0 : 1;
@@ -172,7 +172,7 @@ public class GameFragment extends BaseFragment implements View.OnClickListener {
             Bundle data = new Bundle();
             data.putInt("points", score);
             // The dialog's score background takes the color at this round's correctColorIndex.
-            data.putString("color1", (String) ColorPalette.COLORS.get(correctColorIndex));
+            data.putString("color1", ColorPalette.colorCodes.get(correctColorIndex));
             data.putSerializable("message", message);
 
             dialog.setArguments(data);

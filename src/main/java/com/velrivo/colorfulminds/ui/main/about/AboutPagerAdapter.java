@@ -5,7 +5,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import java.io.Serializable;
+import com.velrivo.colorfulminds.model.AboutItem;
+
 import java.util.List;
 
 /**
@@ -14,10 +15,10 @@ import java.util.List;
  */
 public class AboutPagerAdapter extends FragmentPagerAdapter {
     //region VARIABLES
-    public List items;
+    public List<AboutItem> items;
     //endregion
 
-    public AboutPagerAdapter(final FragmentManager fm, final List items) {
+    public AboutPagerAdapter(final FragmentManager fm, final List<AboutItem> items) {
         super(fm);
         this.items = items;
     }
@@ -26,9 +27,7 @@ public class AboutPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         Fragment fragment = new AboutItemFragment();
         final Bundle args = new Bundle();
-        // Every element must be Serializable. The raw List gives no compile-time check, so a wrong
-        // type fails here with ClassCastException.
-        args.putSerializable("about_item", (Serializable) items.get(i));
+        args.putSerializable("about_item", items.get(i));
         fragment.setArguments(args);
         return fragment;
     }

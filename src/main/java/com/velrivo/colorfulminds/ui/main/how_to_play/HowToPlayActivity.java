@@ -139,11 +139,11 @@ public class HowToPlayActivity extends BaseActivity {
     public void randomize() {
         Random random = new Random();
 
-        wordIndex = (int) random.nextInt(4);
-        colorIndex = (int) random.nextInt(4);
-        layoutVariant = (int) random.nextInt(2);
-        altColorIndex = (int) random.nextInt(4);
-        altWordIndex = (int) random.nextInt(4);
+        wordIndex = random.nextInt(4);
+        colorIndex = random.nextInt(4);
+        layoutVariant = random.nextInt(2);
+        altColorIndex = random.nextInt(4);
+        altWordIndex = random.nextInt(4);
 
         // An equal word and color index means the answer is "same". For example, 2 and 2 gives 0,
         // and 2 and 3 gives 1.

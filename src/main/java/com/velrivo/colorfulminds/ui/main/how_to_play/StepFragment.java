@@ -35,7 +35,7 @@ public class StepFragment extends BaseFragment implements View.OnClickListener {
             activity = (HowToPlayActivity) getActivity();
             // The argument comes from StepPagerAdapter. If the key is missing, getInt returns 0
             // and step 0 is shown.
-            step = (int) getArguments().getInt("step");
+            step = getArguments().getInt("step");
             bindStep();
         }
         return rootView;

@@ -118,8 +118,8 @@ public class GameTest {
             boolean firstIsLarge = text1.getTextSize() > text2.getTextSize();
             TextView large = firstIsLarge ? text1 : text2;
             TextView small = firstIsLarge ? text2 : text1;
-            int named = ColorPalette.NAMES.indexOf(large.getText().toString());
-            int painted = ColorPalette.COLORS.stream().map(Color::parseColor).collect(Collectors.toList())
+            int named = ColorPalette.colorNames.indexOf(large.getText().toString());
+            int painted = ColorPalette.colorCodes.stream().map(Color::parseColor).collect(Collectors.toList())
                     .indexOf(small.getCurrentTextColor());
             assertEquals(named == painted ? 0 : 1, answer);
         }
@@ -215,7 +215,7 @@ public class GameTest {
         ResultDialog dialog = new ResultDialog();
         Bundle data = new Bundle();
         data.putInt("points", points);
-        data.putString("color1", ColorPalette.COLORS.get(0));
+        data.putString("color1", ColorPalette.colorCodes.get(0));
         data.putString("message", activity.getString(R.string.your_score));
         dialog.setArguments(data);
         dialog.show(activity.getSupportFragmentManager(), "result_fragment");
