@@ -26,7 +26,7 @@ class TimerStartListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        final View viewById = fragment.getActivity().findViewById(R.id.v_bar);
+        final View bar = fragment.getActivity().findViewById(R.id.v_bar);
 
         fragment.getActivity().findViewById(R.id.tv_same).setClickable(true);
         fragment.getActivity().findViewById(R.id.tv_not).setClickable(true);
@@ -36,13 +36,13 @@ class TimerStartListener implements Animation.AnimationListener {
         }
 
         // A new timer for each round; checkAnswer cancels it and drops its listener.
-        fragment.timerBar = new WidthAnimation(viewById);
+        fragment.timerBar = new WidthAnimation(bar);
         fragment.timerBar.setDuration(675);
         fragment.timerBar.setRange(((GameActivity) fragment.getActivity()).getScreenWidth(), 0);
         fragment.timerBar.setAnimationListener(new TimeOverListener(this));
         // Skipped once the game has ended, so no time-over follows the result dialog.
         if (!fragment.answered) {
-            viewById.startAnimation(fragment.timerBar);
+            bar.startAnimation(fragment.timerBar);
         }
     }
 

@@ -70,14 +70,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_leaderboard:
                 // The cast assumes the host is always MainActivity.
-                final MainActivity a= (MainActivity)getActivity();
-                final GoogleApiClient gmsClient = a.getApiClient();
+                final MainActivity activity = (MainActivity) getActivity();
+                final GoogleApiClient gmsClient = activity.getApiClient();
                 // When this check is false, only connectApiClient runs. Nothing here opens the
                 // leaderboard afterwards, so the user has to tap again.
                 if (gmsClient.isConnected()) {
                     startActivityForResult(Games.Leaderboards.getLeaderboardIntent(gmsClient, getString(R.string.leaderboard_colorful_minds)), 1337);
                 } else {
-                    a.connectApiClient();
+                    activity.connectApiClient();
                 }
                 break;
             case R.id.tv_colorful_minds:
@@ -111,15 +111,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        final FragmentActivity a = getActivity();
+        final FragmentActivity activity = getActivity();
         // With no activity attached, the animations are skipped but the tracker hit below is still
         // sent.
-        if(null != a) {
-            menuViews.get(0).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_top, 0));
+        if(null != activity) {
+            menuViews.get(0).startAnimation(AnimationHelper.loadAnimation(activity, R.anim.anim_slide_from_top, 0));
             // The third argument grows by 100 per item. With six menu views that is 500 for index
             // 1 up to 900 for index 5.
             for (int i = 1, length = menuViews.size(); i < length; i++) {
-                menuViews.get(i).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 400 + i * 100));
+                menuViews.get(i).startAnimation(AnimationHelper.loadAnimation(activity, R.anim.anim_slide_from_bottom, 400 + i * 100));
             }
         }
         tracker.send(new HitBuilders.EventBuilder().setCategory("HomeFragment").setAction(getString(R.string.at_home)).build());

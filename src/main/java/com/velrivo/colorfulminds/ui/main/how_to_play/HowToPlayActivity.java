@@ -69,13 +69,13 @@ public class HowToPlayActivity extends BaseActivity {
         StepPagerAdapter pagerAdapter =
                 new StepPagerAdapter(getSupportFragmentManager(), 2);
 
-        final ViewPager m_dPager = (ViewPager) findViewById(R.id.pager);
-        m_dPager.setAdapter(pagerAdapter);
-        m_dPager.setOnPageChangeListener(new PageChangeListener(this, circles));
+        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        pager.setAdapter(pagerAdapter);
+        pager.setOnPageChangeListener(new PageChangeListener(this, circles));
 
         // Selecting page 0 on a new pager does not fire onPageSelected, so the first circle and
         // step are set up by hand below.
-        m_dPager.setCurrentItem(currentPage);
+        pager.setCurrentItem(currentPage);
 
         circles.get(currentPage).setSelected(true);
 

@@ -29,7 +29,7 @@ public class MyMindFragment extends BaseFragment {
         if (v != null) {
             // The cast assumes the host is always MainActivity, whose preferences hold the
             // counters.
-            final MainActivity a = (MainActivity) getActivity();
+            final MainActivity activity = (MainActivity) getActivity();
 
             final TextView tvClear = (TextView) v.findViewById(R.id.tv_clear);
             final TextView tvHighScore = (TextView) v.findViewById(R.id.tv_high_score);
@@ -39,9 +39,9 @@ public class MyMindFragment extends BaseFragment {
 
             // The keys "total_game", "total_score" and "record" must match the keys used wherever
             // these counters are written.
-            final int totalGame = a.preferences.getInt("total_game");
-            final int totalScore = a.preferences.getInt("total_score");
-            tvHighScore.setText(getString(R.string.hight_score) + "\n" + a.preferences.getInt("record"));
+            final int totalGame = activity.preferences.getInt("total_game");
+            final int totalScore = activity.preferences.getInt("total_score");
+            tvHighScore.setText(getString(R.string.hight_score) + "\n" + activity.preferences.getInt("record"));
             tvTotalGames.setText(getString(R.string.total_games) + "\n" + totalGame);
             tvTotalPoints.setText(getString(R.string.total_points) + "\n" + totalScore);
             // With zero games, totalScore / 0.0 would be NaN or infinity, so "0" is shown instead.
@@ -55,14 +55,14 @@ public class MyMindFragment extends BaseFragment {
             }
 
             // Delays step by 100 from 600 to 900, top row first.
-            v.findViewById(R.id.ll_high_score).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 600));
-            v.findViewById(R.id.ll_total_games).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 700));
-            v.findViewById(R.id.ll_total_points).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 800));
-            v.findViewById(R.id.ll_average).startAnimation(AnimationHelper.loadAnimation(a, R.anim.anim_slide_from_bottom, 900));
-            tvClear.setOnClickListener(new ClearClickListener(this, a));
+            v.findViewById(R.id.ll_high_score).startAnimation(AnimationHelper.loadAnimation(activity, R.anim.anim_slide_from_bottom, 600));
+            v.findViewById(R.id.ll_total_games).startAnimation(AnimationHelper.loadAnimation(activity, R.anim.anim_slide_from_bottom, 700));
+            v.findViewById(R.id.ll_total_points).startAnimation(AnimationHelper.loadAnimation(activity, R.anim.anim_slide_from_bottom, 800));
+            v.findViewById(R.id.ll_average).startAnimation(AnimationHelper.loadAnimation(activity, R.anim.anim_slide_from_bottom, 900));
+            tvClear.setOnClickListener(new ClearClickListener(this, activity));
 
             // tracker is only assigned when the layout inflated. onResume() uses it without a null check.
-            tracker = ((CmApp)a.getApplication()).getTracker(TrackerId.APP_TRACKER);
+            tracker = ((CmApp)activity.getApplication()).getTracker(TrackerId.APP_TRACKER);
         }
         return v;
     }
