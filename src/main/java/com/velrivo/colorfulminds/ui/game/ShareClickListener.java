@@ -31,8 +31,7 @@ class ShareClickListener implements View.OnClickListener {
                 .points + " " + fragment.getString(R.string.share_part2)
                 + " https://play.google.com/store/apps/details?id=com.velrivo.colorfulminds";
 
-        String shareBody;
-        shareBody = isNewRecord ?
+        String shareBody = isNewRecord ?
                 (fragment.getString(R.string.share_body_prefix_record) + " " + tweetText)
                 : tweetText;
         intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.app_name));
