@@ -4,9 +4,9 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
 
-import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.velrivo.colorfulminds.R;
 import com.velrivo.colorfulminds.ui.BaseGameActivity;
 import com.velrivo.colorfulminds.ui.game.play.GameFragment;
