@@ -88,7 +88,7 @@ public class ResultDialog extends DialogFragment {
                 if (points >= 10) {
                     GoogleApiClient apiClient = activity.getApiClient();
                     if (apiClient != null && apiClient.isConnected()) {
-                        Games.Leaderboards.submitScore(activity.getApiClient(),
+                        Games.Leaderboards.submitScore(apiClient,
                                 getString(R.string.leaderboard_colorful_minds), points);
                         unlockAchievements(apiClient, points);
                     }
